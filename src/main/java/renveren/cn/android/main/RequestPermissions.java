@@ -58,8 +58,7 @@ public class RequestPermissions extends Activity
                     hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 GoNextActivity();
             } else {
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this,"部分权限未开启游戏无法正常启动",0).show();
+                Toast.makeText(this,"部分权限未开启游戏无法正常启动",Toast.LENGTH_SHORT).show();
                 // A refusal never blocks launch; the game starts anyway after the warning.
                 GoNextActivity();
             }
